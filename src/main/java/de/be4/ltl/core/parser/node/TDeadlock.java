@@ -1,0 +1,41 @@
+package de.be4.ltl.core.parser.node;
+
+import de.be4.ltl.core.parser.analysis.Analysis;
+
+@SuppressWarnings("nls")
+public final class TDeadlock extends Token
+{
+    public TDeadlock()
+    {
+        // super is used because this class's own setText always throws; the text is fixed as
+        // "deadlock".
+        super.setText("deadlock");
+    }
+
+    public TDeadlock(int line, int pos)
+    {
+        super.setText("deadlock");
+        setLine(line);
+        setPos(pos);
+    }
+
+    @Override
+    public Object clone()
+    {
+        // Only position is copied; the text is fixed by the constructor anyway.
+        return new TDeadlock(getLine(), getPos());
+    }
+
+    @Override
+    public void apply(Switch sw)
+    {
+        ((Analysis) sw).caseTDeadlock(this);
+    }
+
+    @Override
+    public void setText(@SuppressWarnings("unused") String text)
+    {
+        // The token text is constant, so any attempt to change it is rejected.
+        throw new RuntimeException("Cannot change TDeadlock text.");
+    }
+}

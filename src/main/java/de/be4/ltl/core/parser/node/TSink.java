@@ -1,0 +1,41 @@
+package de.be4.ltl.core.parser.node;
+
+import de.be4.ltl.core.parser.analysis.Analysis;
+
+@SuppressWarnings("nls")
+public final class TSink extends Token
+{
+    public TSink()
+    {
+        // super is used because this class's own setText always throws; the text is fixed as
+        // "sink".
+        super.setText("sink");
+    }
+
+    public TSink(int line, int pos)
+    {
+        super.setText("sink");
+        setLine(line);
+        setPos(pos);
+    }
+
+    @Override
+    public Object clone()
+    {
+        // Only position is copied; the text is fixed by the constructor anyway.
+        return new TSink(getLine(), getPos());
+    }
+
+    @Override
+    public void apply(Switch sw)
+    {
+        ((Analysis) sw).caseTSink(this);
+    }
+
+    @Override
+    public void setText(@SuppressWarnings("unused") String text)
+    {
+        // The token text is constant, so any attempt to change it is rejected.
+        throw new RuntimeException("Cannot change TSink text.");
+    }
+}

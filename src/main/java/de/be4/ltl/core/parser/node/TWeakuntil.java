@@ -1,0 +1,40 @@
+package de.be4.ltl.core.parser.node;
+
+import de.be4.ltl.core.parser.analysis.Analysis;
+
+@SuppressWarnings("nls")
+public final class TWeakuntil extends Token
+{
+    public TWeakuntil()
+    {
+        // super is used because this class's own setText always throws; the text is fixed as "W".
+        super.setText("W");
+    }
+
+    public TWeakuntil(int line, int pos)
+    {
+        super.setText("W");
+        setLine(line);
+        setPos(pos);
+    }
+
+    @Override
+    public Object clone()
+    {
+        // Only position is copied; the text is fixed by the constructor anyway.
+        return new TWeakuntil(getLine(), getPos());
+    }
+
+    @Override
+    public void apply(Switch sw)
+    {
+        ((Analysis) sw).caseTWeakuntil(this);
+    }
+
+    @Override
+    public void setText(@SuppressWarnings("unused") String text)
+    {
+        // The token text is constant, so any attempt to change it is rejected.
+        throw new RuntimeException("Cannot change TWeakuntil text.");
+    }
+}
